@@ -11,6 +11,7 @@ import net.minecraft.util.TriState;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderNameTagEvent;
@@ -33,6 +34,14 @@ public class TruthTagRenderer {
      */
     public static final Map<LivingEntityRenderState, LivingEntity> ENTITY_BY_STATE
             = new WeakHashMap<>();
+
+    // Fills ENTITY_BY_STATE before onCanRender reads it.
+    @SubscribeEvent(priority = EventPriority.HIGHEST)
+    public static void onMapEntity(RenderNameTagEvent.CanRender event) {
+        if (event.getEntity() instanceof LivingEntity entity
+                && event.getEntityRenderState() instanceof LivingEntityRenderState state)
+            ENTITY_BY_STATE.put(state, entity);
+    }
 
     // ──────────────────────────────────────────────────────────────
     //  Step 1 — force the tag to be rendered for living entities.
