@@ -102,13 +102,13 @@ public class TruthTagRenderer {
         if (ratio < 0.25f) hpColor = ChatFormatting.RED;
 
         // --- build the tag:  [Name]  ❤  [hp / max] --------------------------------
+        // "%.0f" rounds half up, so 7.5 health shows as "8 / 20".
         Component tag = Component.literal("")
                 .append(name)
                 .append(Component.literal(" \u2764 ").withStyle(ChatFormatting.RED))  // ❤
                 .append(Component.literal(String.format("%.0f / %.0f", hp, max))
                             .withStyle(hpColor));
 
-        // "%.0f" rounds half up, so 7.5 health shows as "8 / 20".
         livingState.nameTag = tag;
     }
 }
